@@ -30,7 +30,7 @@ public class SaveWeather {
 		Weather w = null;
 		WeatherLocal wl = null;
 		try {
-			URL url = new URL("http://www.kma.go.kr/XML/weather/sfc_web_map.xml");
+			URL url = new URL(System.getProperty("weather.url", "http://www.kma.go.kr/XML/weather/sfc_web_map.xml"));
 			is = url.openStream();
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// do not resolve external entities from the remote document

@@ -93,7 +93,9 @@ public abstract class ServletBase extends HttpServlet {
 				throw new Exception(errorMessage);
 			} else {
 				// valueOf takes the raw, untrimmed value and is case-sensitive. Only exactly
-				// "json" or "xml" pass; anything else throws and is reported below.
+				// "json" or "xml" pass; anything else throws and is reported below, in the xml
+				// view set first.
+				t.set(Type.xml.toString());
 				t.set(Type.valueOf(request.getParameter("t")).toString());
 			}
 			// output number 제어

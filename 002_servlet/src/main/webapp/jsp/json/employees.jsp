@@ -1,0 +1,1 @@
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %><c:set var="props" value="id,firstName,lastName,email,phoneNumber,hireDate,jobId,managerId,departmentId"/><%@ include file="../json.jspf" %>
