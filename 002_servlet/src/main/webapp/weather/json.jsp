@@ -1,4 +1,2 @@
-<%@ page contentType="application/json; charset=UTF-8" pageEncoding="UTF-8" trimDirectiveWhitespaces="true" import="com.fasterxml.jackson.databind.*" %>
-<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
-<%! static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS); %>
+<%@ include file="/jsp/jsonHead.jspf" %>
 <c:set var="json" value="<%= JSON %>"/>{<c:forTokens var="p" items="status,msg,year,month,day,hour" delims=",">"${p}":${json.writeValueAsString(outVo[p])},</c:forTokens>"weathers":[<c:forEach var="w" items="${outVo.weathers}" varStatus="r">${r.first ? '' : ','}{<c:forTokens var="p" items="year,month,day,hour" delims=",">"${p}":${w[p]},</c:forTokens>"locals":[<c:forEach var="l" items="${w.locals}" varStatus="s">${s.first ? '' : ','}{<c:forTokens var="p" items="stnId,stnNm,icon,desc,ta,rnHr1,sdDay,wDate" delims="," varStatus="q">${q.first ? '' : ','}"${p}":${json.writeValueAsString(l[p])}</c:forTokens>}</c:forEach>]}</c:forEach>]}
