@@ -23,7 +23,7 @@ public class WeatherIT {
 
 	private static final String HOUR = "(SELECT id FROM weather WHERE year = ? AND month = ? AND day = ? AND hour = ?)";
 
-	private static int update(String sql) throws Exception {
+	private static int execute(String sql) throws Exception {
 		try (Connection con = DriverManager.getConnection("jdbc:postgresql://localhost:5432/antop", "antop", "antop");
 				PreparedStatement ps = con.prepareStatement(sql)) {
 			int[] values = {2026, 12, 18, 9};
@@ -38,8 +38,8 @@ public class WeatherIT {
 
 	@BeforeClass
 	public static void saveFeedOfNewHour() throws Exception {
-		update("DELETE FROM weather_local WHERE weather_id IN " + HOUR);
-		update("DELETE FROM weather WHERE id IN " + HOUR);
+		execute("DELETE FROM weather_local WHERE weather_id IN " + HOUR);
+		execute("DELETE FROM weather WHERE id IN " + HOUR);
 		System.setProperty("weather.url", new File("stubs/sfc_web_map.xml").toURI().toString());
 		SaveWeather.main(new String[0]);
 	}
@@ -47,10 +47,10 @@ public class WeatherIT {
 	@Test
 	public void batchSavesFeedWithStationsOnce() throws Exception {
 		String count = "SELECT count(*) FROM weather_local WHERE weather_id IN " + HOUR;
-		assertEquals(5, update(count));
+		assertEquals(5, execute(count));
 		SaveWeather.main(new String[0]);
-		assertEquals(5, update(count));
-		assertEquals(1, update("SELECT count(*) FROM weather WHERE id IN " + HOUR));
+		assertEquals(5, execute(count));
+		assertEquals(1, execute("SELECT count(*) FROM weather WHERE id IN " + HOUR));
 	}
 
 	@Test
