@@ -65,9 +65,10 @@ public class SaveWeather {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		} finally {
 			try {
-				is.close();
+				if (is != null) is.close();
 			} catch (IOException ex) {}
 		}
 		Session sess = null;
@@ -83,7 +84,7 @@ public class SaveWeather {
 			if (c.list().size() == 0) sess.save(w);
 			tx.commit();
 		} catch (HibernateException he) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			he.printStackTrace();
 		} finally {
 			HibernateUtil.closeSession();

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +48,12 @@ public class WeatherIT {
 	public static void saveFeedOfNewHour() throws Exception {
 		execute("DELETE FROM weather_local WHERE weather_id IN " + HOUR);
 		execute("DELETE FROM weather WHERE id IN " + HOUR);
+		// A feed whose third station has no temperature fails to read, and nothing of it is saved.
+		Path broken = Files.createTempFile("sfc_web_map", ".xml");
+		Files.writeString(broken, Files.readString(Path.of("stubs/sfc_web_map.xml")).replace("ta=\"-4.0\"", "ta=\"\""));
+		System.setProperty("weather.url", broken.toUri().toString());
+		SaveWeather.main(new String[0]);
+		assertEquals(0, execute("SELECT count(*) FROM weather WHERE id IN " + HOUR));
 		System.setProperty("weather.url", new File("stubs/sfc_web_map.xml").toURI().toString());
 		SaveWeather.main(new String[0]);
 	}
@@ -84,5 +98,19 @@ public class WeatherIT {
 			assertEquals("error", json.get("status").asText());
 			assertTrue(json.get("msg").asText().startsWith(c[1] + "\n"));
 		}
+	}
+
+	@Test
+	public void inquiriesAtOnceEachAnswerTheirOwnHour() throws Exception {
+		List<Callable<Boolean>> inquiries = new ArrayList<>();
+		for (int i = 0; i < 200; i++) {
+			int hour = i % 2 == 0 ? 9 : 23;
+			inquiries.add(() -> json(get("weather/inquiry?type=json&year=2026&month=12&day=18&hour=" + hour)).get("hour").asInt() == hour);
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(16);
+		for (Future<Boolean> answer : pool.invokeAll(inquiries)) {
+			assertTrue(answer.get());
+		}
+		pool.shutdown();
 	}
 }

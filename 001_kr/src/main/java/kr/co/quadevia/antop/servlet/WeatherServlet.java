@@ -47,7 +47,7 @@ public class WeatherServlet extends HttpServlet {
 		outVo.setMonth(inVo.getMonth());
 		outVo.setDay(inVo.getDay());
 		outVo.setHour(inVo.getHour());
-		getServletContext().setAttribute("outVo", outVo);
+		request.setAttribute("outVo", outVo);
 		String type = inVo.getType();
 		if (type != null && (type.indexOf('/') >= 0 || type.indexOf('\\') >= 0)) {
 			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
