@@ -4,7 +4,6 @@ import static kr.co.quadevia.antop.Http.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -48,13 +47,14 @@ public class WeatherIT {
 	public static void saveFeedOfNewHour() throws Exception {
 		execute("DELETE FROM weather_local WHERE weather_id IN " + HOUR);
 		execute("DELETE FROM weather WHERE id IN " + HOUR);
+		Path feed = Path.of("stubs/sfc_web_map.xml");
 		// A feed whose third station has no temperature fails to read, and nothing of it is saved.
 		Path broken = Files.createTempFile("sfc_web_map", ".xml");
-		Files.writeString(broken, Files.readString(Path.of("stubs/sfc_web_map.xml")).replace("ta=\"-4.0\"", "ta=\"\""));
+		Files.writeString(broken, Files.readString(feed).replace("ta=\"-4.0\"", "ta=\"\""));
 		System.setProperty("weather.url", broken.toUri().toString());
 		SaveWeather.main(new String[0]);
 		assertEquals(0, execute("SELECT count(*) FROM weather WHERE id IN " + HOUR));
-		System.setProperty("weather.url", new File("stubs/sfc_web_map.xml").toURI().toString());
+		System.setProperty("weather.url", feed.toUri().toString());
 		SaveWeather.main(new String[0]);
 	}
 
