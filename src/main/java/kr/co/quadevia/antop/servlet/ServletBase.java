@@ -89,8 +89,7 @@ public abstract class ServletBase extends HttpServlet {
 				// The type is set to xml before throwing, so the error response still resolves to
 				// an xml view.
 				t.set(Type.xml.toString());
-				String errorMessage = "출력 타입(t)을 입력하세요(xml,json)";
-				throw new Exception(errorMessage);
+				throw new Exception("출력 타입(t)을 입력하세요(xml,json)");
 			} else {
 				// valueOf takes the raw, untrimmed value and is case-sensitive. Only exactly
 				// "json" or "xml" pass; anything else throws and is reported below, in the xml

@@ -34,11 +34,9 @@ public class WeatherServlet extends HttpServlet {
 		} catch (Exception e) {
 			StackTraceElement[] stes = e.getStackTrace();
 			String msg = e.getMessage() + "\n";
-			StackTraceElement ste = null;
 			int size = stes.length;
 			for (int i = 0; i < size; i++) {
-				ste = stes[i];
-				msg += "\n" + ste.toString();
+				msg += "\n" + stes[i].toString();
 			}
 			outVo.setStatus("error");
 			outVo.setMsg(msg.trim());
